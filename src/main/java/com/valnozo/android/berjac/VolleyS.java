@@ -1,0 +1,9 @@
+package com.valnozo.android.berjac;
+
+public class VolleyS {
+
+    private final String LOGTAG = getClass().getName();
+
+    private static VolleyS mVolleyS = null;
+
+}
