@@ -214,8 +214,7 @@ public class SplashActivity extends Activity{
                         managedDataBase.savedDataServer(wsResponse, SplashActivity.this, intentMain);
 
                     }else{
-                        Intent intenLogin = new Intent(SplashActivity.this, MainActivity.class);
-                        startActivity(intenLogin);
+                        startActivity(intentMain);
                         finish();
                     }
                 } catch (Exception ex){
