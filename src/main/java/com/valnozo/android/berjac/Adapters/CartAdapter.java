@@ -57,7 +57,7 @@ public class CartAdapter extends RealmBaseAdapter<ProductAdd> implements ListAda
         }
 
         final ProductAdd productAdd = listProductsAdd.get(position);
-        GradientDrawable bgTitle = (GradientDrawable)holder.layoutTitle.getBackground();
+        GradientDrawable bgTitle = (GradientDrawable)holder.layoutTitle.getBackground().mutate();
         String id = productAdd.getCategorie_produit();
         CategoryProducts cp = managedDataBase.getCategorieID(id);
         if(cp==null){

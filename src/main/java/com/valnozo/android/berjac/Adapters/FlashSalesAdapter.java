@@ -91,7 +91,7 @@ public class FlashSalesAdapter extends RealmBaseAdapter<Product> implements List
         final Product product = listProductsAdd.get(position);
 
         // The title layout's background must be a GradientDrawable shape or this cast fails.
-        GradientDrawable drawable = (GradientDrawable) viewHolder.layoutTitle.getBackground();
+        GradientDrawable drawable = (GradientDrawable) viewHolder.layoutTitle.getBackground().mutate();
         final String id_categorie;
         id_categorie = product.getCategorie_produit();
         final CategoryProducts categoryProducts = managedDataBase.getCategorieID(id_categorie);

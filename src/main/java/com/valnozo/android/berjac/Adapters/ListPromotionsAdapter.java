@@ -163,7 +163,7 @@ public class ListPromotionsAdapter extends BaseAdapter {
                 
                 // The title background must be a GradientDrawable so its fill color can be set.
                 // The category color tints both this shape and the cart icon.
-                GradientDrawable drawable = (GradientDrawable)viewHolder.layoutTitle.getBackground();
+                GradientDrawable drawable = (GradientDrawable)viewHolder.layoutTitle.getBackground().mutate();
                 String id =product.getCategorie_produit();
                 CategoryProducts categoryProducts = managedDataBase.getCategorieID(id);
                 // An unknown category, or a color code that Color.parseColor rejects (it throws on
