@@ -224,7 +224,10 @@ public class MyCartFragment extends Fragment {
         if (!prefs.getString("calendarString", "").equals("")){
             txtDateSend.setText(prefs.getString("calendarString", ""));
             // The tag holds the chosen delivery date in milliseconds, and pickOrder reads it.
-            txtDateSend.setTag(prefs.getLong("calendar", 0));
+            // With no date chosen, none was saved and pickOrder takes the current time.
+            if (prefs.contains("calendar")) {
+                txtDateSend.setTag(prefs.getLong("calendar", 0));
+            }
         }
     }
 
@@ -469,6 +472,7 @@ public class MyCartFragment extends Fragment {
                     datePickerFragment = new DatePickerFragment();
 
                     txtDateSend.setText(getString(R.string.fragment_cart_txt_send_date, datePickerFragment.getDayForInt(dayWeek), day, datePickerFragment.getMonthForInt(month)));
+                    txtDateSend.setTag(null);
 
                     // recharge le fragment
                     final Fragment currentFragment = getFragmentManager().findFragmentByTag("MyCartFragment");
