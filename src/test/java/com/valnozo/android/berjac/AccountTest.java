@@ -90,6 +90,9 @@ public class AccountTest {
         fill("", "", "Huitre21", "Huitre12");
         main.findViewById(R.id.btnEditAccount).performClick();
         assertEquals("Les mots de passe ne correspondent pas.", ShadowToast.getTextOfLatestToast());
+        fill("cuisine@bistrot-du-port.example", "cusine@bistrot-du-port.example", "Huitre21", "Huitre21");
+        main.findViewById(R.id.btnEditAccount).performClick();
+        assertEquals("Les adresses e-mail ne correspondent pas.", ShadowToast.getTextOfLatestToast());
         assertSame(before, ShadowDialog.getLatestDialog());
     }
 

@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.valnozo.android.berjac.Activities.MainActivity;
+import com.valnozo.android.berjac.Fragments.MyCartFragment;
 import com.valnozo.android.berjac.Fragments.NewsFragment;
 import com.valnozo.android.berjac.Fragments.PromotionsFragment;
 import com.valnozo.android.berjac.Services.GcmIntentService;
@@ -59,6 +60,13 @@ public class PushTest {
                 .putExtra("alert", "Nouvelles promotions de la semaine").putExtra("category", "promotions");
         Robolectric.buildService(MessagingService.class, message).create().startCommand(0, 1);
         assertEquals(PromotionsFragment.class, open(notified("Nouvelles promotions de la semaine")).getClass());
+    }
+
+    @Test
+    public void aMessageWithoutCategoryOrAlertStillNotifiesAndOpensTheMainScreen() throws Exception {
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("badge", "1");
+        Robolectric.buildService(MessagingService.class, message).create().startCommand(0, 1);
+        assertEquals(MyCartFragment.class, open(notified(null)).getClass());
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.valnozo.android.berjac.Activities.MainActivity;
 import com.valnozo.android.berjac.Activities.SplashActivity;
 import com.valnozo.android.berjac.DataBase.ManagedDataBase;
 import com.valnozo.android.berjac.Fragments.NewsFragment;
+import com.valnozo.android.berjac.Models.Product;
+import com.valnozo.android.berjac.Models.WSResponse;
 
 import io.realm.Realm;
 
@@ -74,6 +76,7 @@ public class StartTest {
     @Test
     public void newerCatalogueOnTheServerIsSavedAgain() throws Exception {
         AppHost.logIn("1021", "Ostrea21");
+        int products = Realm.getInstance(context).allObjects(Product.class).size();
         Realm realm = Realm.getInstance(context);
         realm.beginTransaction();
         data.getWSResponse().first().setLast_updated("1765000000");
@@ -82,7 +85,22 @@ public class StartTest {
         Activity main = restart();
 
         assertEquals("1765900800", data.getWSResponse().first().getLast_updated());
+        assertEquals("the old products are replaced", products, Realm.getInstance(context).allObjects(Product.class).size());
         assertEquals("actualites", main.getIntent().getStringExtra("type"));
+    }
+
+    @Test
+    public void aStartWithNoSavedCatalogueSavesIt() throws Exception {
+        AppHost.logIn("1021", "Ostrea21");
+        // As after a login whose parameters call failed: logged in, with no catalogue saved
+        Realm realm = Realm.getInstance(context);
+        realm.beginTransaction();
+        realm.clear(WSResponse.class);
+        realm.commitTransaction();
+
+        restart();
+
+        assertEquals("1765900800", data.getWSResponse().first().getLast_updated());
     }
 
     @Test

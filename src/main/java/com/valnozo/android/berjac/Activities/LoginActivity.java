@@ -99,11 +99,11 @@ public class LoginActivity extends AppCompatActivity{
                     }else {
                         AlertDialogUtils.titleDialogMessage(LoginActivity.this,
                                 getString(R.string.activity_login_dialog_connection_title),
-                                getString(R.string.activity_login_dialog_connection_title),
-                                getString(R.string.activity_login_dialog_connection_title)).show();
+                                getString(R.string.activity_login_dialog_connection_message),
+                                getString(R.string.activity_login_dialog_connection_button)).show();
 
+                        btnLogin.setEnabled(true);
                     }
-                    btnLogin.setEnabled(true);
                 }else{
                     AlertDialogUtils.simpleDialogMessage(LoginActivity.this,
                             getString(R.string.activity_login_dialog_identity_message),
@@ -118,8 +118,8 @@ public class LoginActivity extends AppCompatActivity{
                 }else{
                     AlertDialogUtils.titleDialogMessage(LoginActivity.this,
                             getString(R.string.activity_login_dialog_connection_title),
-                            getString(R.string.activity_login_dialog_connection_title),
-                            getString(R.string.activity_login_dialog_connection_title)).show();
+                            getString(R.string.activity_login_dialog_connection_message),
+                            getString(R.string.activity_login_dialog_connection_button)).show();
                 }
                 break;
             case R.id.layoutContactPhone:
@@ -267,7 +267,7 @@ public class LoginActivity extends AppCompatActivity{
             String result = s;
             btnLogin.setEnabled(true);
             progressDialog.dismiss();
-            if (result != "" && result != null) {
+            if (result != null && !result.equals("")) {
                 log(result);
                 WSResponse ws = gson.fromJson(result, WSResponse.class);
                 Intent intentMain = new Intent(LoginActivity.this, MainActivity.class);

@@ -209,7 +209,7 @@ public class SplashActivity extends Activity{
                     intentMain = new Intent(SplashActivity.this, MainActivity.class);
                     if(bundle != null) intentMain.putExtras(bundle);
                     // Verific if needed synchronized
-                    if(Integer.parseInt(wsResponse.getLast_updated()) > Integer.parseInt(managedDataBase.getWSResponse().get(0).getLast_updated())){
+                    if(managedDataBase.getWSResponse().isEmpty() || Integer.parseInt(wsResponse.getLast_updated()) > Integer.parseInt(managedDataBase.getWSResponse().get(0).getLast_updated())){
                         // We synchronize data
                         managedDataBase.savedDataServer(wsResponse, SplashActivity.this, intentMain);
 
@@ -218,6 +218,7 @@ public class SplashActivity extends Activity{
                         finish();
                     }
                 } catch (Exception ex){
+                    AlertDialogUtils.simpleDialogMessage(SplashActivity.this, getString(R.string.activity_login_dialog_reset_error_message), getString(R.string.activity_login_dialog_reset_error_btn)).show();
                 }
             }else{
                 AlertDialogUtils.simpleDialogMessage(SplashActivity.this, getString(R.string.activity_login_dialog_reset_error_message), getString(R.string.activity_login_dialog_reset_error_btn)).show();

@@ -83,6 +83,7 @@ public class CartAdapter extends RealmBaseAdapter<ProductAdd> implements ListAda
         if(productAdd.getInformations_complementaires() != null && productAdd.getColisage()!= null){
             holder.txtInfo.setText(context.getString(R.string.fragment_promotions_layout_flash_message, productAdd.getInformations_complementaires(), productAdd.getColisage()));
         }else{
+            holder.txtInfo.setText("");
             if(productAdd.getColisage()!= null)holder.txtInfo.setText(context.getString(R.string.fragment_promotions_layout_flash_message, "", productAdd.getColisage()));
             if(productAdd.getInformations_complementaires()!= null)holder.txtInfo.setText(context.getString(R.string.fragment_promotions_layout_flash_message, productAdd.getInformations_complementaires(),""));
         }

@@ -101,6 +101,7 @@ public class ManagedDataBase {
                      bgRealm.clear(Promotions.class);
                      bgRealm.clear(DeliveryMode.class);
                      bgRealm.clear(News.class);
+                     bgRealm.clear(Product.class);
 
                      bgRealm.copyToRealm(response);
                      bgRealm.copyToRealmOrUpdate(productAdds);

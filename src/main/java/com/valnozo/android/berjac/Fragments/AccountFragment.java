@@ -168,7 +168,8 @@ public class AccountFragment extends Fragment {
         }
 
         if(edtxtPassword.getText().length() > 0  && edtxtPassword.getText().toString().equals(edtxtPasswordConfirm.getText().toString())){
-            state=true;
+            // A mismatched e-mail confirmation above keeps the request from being sent
+            state = state || edtxtEmail.getText().length() == 0;
             passwordAccount = edtxtPassword.getText().toString();
         }
         else if(edtxtPassword.getText().length() > 0){
@@ -235,7 +236,7 @@ public class AccountFragment extends Fragment {
             super.onPostExecute(result);
             dialog.dismiss();
 
-            if(result!="" && result!=null){
+            if(result!=null && !result.equals("")){
                 ResponseCode responseCode = gson.fromJson(result, ResponseCode.class);
 
                 if (responseCode.getCode_retour() == 1){

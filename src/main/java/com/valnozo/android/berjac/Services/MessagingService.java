@@ -33,7 +33,7 @@ public class MessagingService  extends FirebaseMessagingService{
         // When the user clicks on the notification, we will go to MainActivity.
         // set flags to don't re-create any activity in backstack
         Intent notificationIntent = new Intent(this, MainActivity.class);
-        notificationIntent.putExtra("type", keys.get("category").toString());
+        notificationIntent.putExtra("type", keys.get("category"));
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -47,7 +47,7 @@ public class MessagingService  extends FirebaseMessagingService{
                 new NotificationCompat.Builder(this)
                         .setSmallIcon(R.drawable.ic_icon_notification)
                         .setLargeIcon(largeIcon)
-                        .setContentTitle(keys.get("alert").toString())
+                        .setContentTitle(keys.get("alert"))
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)
                         .setContentIntent(intent);
