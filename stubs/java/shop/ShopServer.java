@@ -1,7 +1,9 @@
-// A stand-in for the shop's web API (http://www.shop.example/api/...), because the real server
+// A stand-in for the shop's web API (https://www.shop.example/api/...), because the real server
 // can't be had here. It answers the calls of Utils/RequestOkHttp from its data (shop/accounts.json
-// and shop/catalogue.json) and its state, on 127.0.0.1; the app reaches it through the JVM's
-// http.proxyHost / http.proxyPort, so requests come with the absolute URL or with the path alone.
+// and shop/catalogue.json) and its state, on 127.0.0.1, over TLS with a self-signed certificate for
+// www.shop.example (shop/shop.p12, password "shopstand"). The app reaches it through the JVM's
+// https.proxyHost / https.proxyPort: the public port answers a CONNECT with a tunnel to the HTTPS
+// server, so a JVM that trusts shop.p12 talks TLS with it as with www.shop.example.
 package shop;
 
 import com.google.gson.JsonArray;
@@ -10,13 +12,22 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.Reader;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -24,11 +35,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class ShopServer implements HttpHandler {
 
     private static final String COOKIE = "SESSION";
+    private static final char[] PASSWORD = "shopstand".toCharArray();
 
-    private final HttpServer server;
+    private final HttpsServer server;
+    // The public port: takes CONNECT requests and tunnels them to the server
+    private final ServerSocket front;
     private final JsonObject api;
     private final JsonArray comptes;
     private final JsonObject catalogue;
@@ -42,8 +59,9 @@ public class ShopServer implements HttpHandler {
         String csrf;
     }
 
-    private ShopServer(HttpServer server) {
+    private ShopServer(HttpsServer server, ServerSocket front) {
         this.server = server;
+        this.front = front;
         JsonObject accounts = load("accounts.json");
         api = accounts.getAsJsonObject("api");
         comptes = accounts.getAsJsonArray("comptes");
@@ -52,17 +70,39 @@ public class ShopServer implements HttpHandler {
 
     /** Starts a server with fresh state from the data, on 127.0.0.1:port (0 = a free port). */
     public static ShopServer start(int port) throws IOException {
-        ShopServer shop = new ShopServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        final ShopServer shop = new ShopServer(server, new ServerSocket(port, 50, loopback));
         shop.server.createContext("/", shop);
         shop.server.start();
+        daemon(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    while (true) {
+                        final Socket client = shop.front.accept();
+                        daemon(new Runnable() {
+                            @Override
+                            public void run() {
+                                shop.tunnel(client);
+                            }
+                        });
+                    }
+                } catch (IOException e) {
+                    // stopped
+                }
+            }
+        });
         return shop;
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     public void stop() {
+        close(front);
         server.stop(0);
     }
 
@@ -73,14 +113,14 @@ public class ShopServer implements HttpHandler {
 
     public static void main(String[] args) throws IOException {
         ShopServer shop = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("Shop API stand-in listening on http://127.0.0.1:" + shop.port() + "/api/");
-        System.out.println("Point a JVM at it with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + shop.port());
+        System.out.println("Shop API stand-in for https://www.shop.example/api/ listening on 127.0.0.1:" + shop.port());
+        System.out.println("Point a JVM at it with -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=" + shop.port()
+                + " -Djavax.net.ssl.trustStore=stubs/resources/shop/shop.p12 -Djavax.net.ssl.trustStorePassword=shopstand");
     }
 
     @Override
     public synchronized void handle(HttpExchange ex) throws IOException {
         try {
-            // getPath() is the path for "/api/x" and for "http://www.shop.example/api/x" alike
             String call = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
             if (!authorized(ex)) {
                 send(ex, 401, null);
@@ -265,5 +305,75 @@ public class ShopServer implements HttpHandler {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static SSLContext sslContext() throws IOException {
+        try (InputStream in = ShopServer.class.getResourceAsStream("/shop/shop.p12")) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, PASSWORD);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    // Answers a "CONNECT host:port" request with a tunnel to the HTTPS server; closes anything else
+    private void tunnel(final Socket client) {
+        try {
+            InputStream in = client.getInputStream();
+            StringBuilder head = new StringBuilder();
+            while (!head.toString().endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) throw new IOException("no request");
+                head.append((char) b);
+            }
+            if (!head.toString().startsWith("CONNECT ")) throw new IOException("not a CONNECT");
+            final Socket https = new Socket(server.getAddress().getAddress(), server.getAddress().getPort());
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n"
+                    .getBytes(StandardCharsets.US_ASCII));
+            daemon(new Runnable() {
+                @Override
+                public void run() {
+                    pipe(https, client);
+                }
+            });
+            pipe(client, https);
+        } catch (IOException e) {
+            close(client);
+        }
+    }
+
+    // Copies from one socket to the other until either end closes, then closes both
+    private static void pipe(Socket from, Socket to) {
+        byte[] buffer = new byte[8192];
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            for (int n; (n = in.read(buffer)) >= 0; ) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            // the other side closed
+        }
+        close(from);
+        close(to);
+    }
+
+    private static void close(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            // already closed
+        }
+    }
+
+    private static void daemon(Runnable run) {
+        Thread thread = new Thread(run);
+        thread.setDaemon(true);
+        thread.start();
     }
 }

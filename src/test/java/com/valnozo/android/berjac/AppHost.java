@@ -18,7 +18,7 @@ import com.valnozo.android.berjac.Utils.RequestOkHttp;
 
 import io.realm.Realm;
 
-import java.io.IOException;
+import java.io.File;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -29,7 +29,7 @@ import shop.ShopServer;
 
 /**
  * The host's part of a run under Robolectric: the stand-in shop server on loopback behind the JVM's
- * HTTP proxy settings, a fresh process state, and the activities the app starts, followed as
+ * HTTPS proxy settings, a fresh process state, and the activities the app starts, followed as
  * Android would.
  */
 public final class AppHost {
@@ -37,11 +37,15 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the shop stand-in and points the JVM's HTTP proxy at it. */
-    public static ShopServer startShop() throws IOException {
+    /** Starts the shop stand-in, points the JVM's HTTPS proxy at it and makes the JVM trust it. */
+    public static ShopServer startShop() throws Exception {
         ShopServer shop = ShopServer.start(0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(shop.port()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(shop.port()));
+        // The JDK's trust store, which Conscrypt's trust managers (OkHttp's here) take their CAs from
+        File certificate = new File(ShopServer.class.getResource("/shop/shop.p12").toURI());
+        System.setProperty("javax.net.ssl.trustStore", certificate.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "shopstand");
         return shop;
     }
 

@@ -128,7 +128,7 @@ public class StartTest {
 
     // The answer of the shop to a parameters call made with a session's cookie and CSRF token
     private static int parametersStatus(String cookie, String csrf) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL("http://www.shop.example/api/parametres.json").openConnection();
+        HttpURLConnection call = (HttpURLConnection) new URL("https://www.shop.example/api/parametres.json").openConnection();
         call.setRequestMethod("POST");
         call.setRequestProperty("Authorization", "Basic QVBJX1VTRVI6QVBJX1BBU1NXT1JE");
         call.setRequestProperty("Cookie", cookie);

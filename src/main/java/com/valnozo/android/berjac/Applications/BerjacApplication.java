@@ -9,14 +9,14 @@ import com.google.android.gms.analytics.Tracker;
 
 public class BerjacApplication extends Application{
     public static final String SERVER_CREDENTIALS = "USERNAME:PASSWORD";
-    public static final String URL_ROOT = "http://www.wholesaler.example/api";
-    public static final String URL_ORDER = "http://www.wholesaler.example/api/commande.json";
-    public static final String URL_TOKEN_PUSH = "http://www.wholesaler.example/api/compte/token_push.json";
-    public static final String URL_PARAMETERS = "http://www.wholesaler.example/api/parametres.json?last_updated=";
-    public static final String URL_LOGIN = "http://www.wholesaler.example/api/session/login.json";
-    public static final String URL_LOGOUT = "http://www.wholesaler.example/api/session/logout.json";
-    public static final String URL_EDIT_ACCOUNT = "http://www.wholesaler.example/api/compte/%1$s.json";
-    public static final String URL_RESET_PASSWORD = "http://www.wholesaler.example/api/compte/reset_password.json";
+    public static final String URL_ROOT = "https://www.wholesaler.example/api";
+    public static final String URL_ORDER = "https://www.wholesaler.example/api/commande.json";
+    public static final String URL_TOKEN_PUSH = "https://www.wholesaler.example/api/compte/token_push.json";
+    public static final String URL_PARAMETERS = "https://www.wholesaler.example/api/parametres.json?last_updated=";
+    public static final String URL_LOGIN = "https://www.wholesaler.example/api/session/login.json";
+    public static final String URL_LOGOUT = "https://www.wholesaler.example/api/session/logout.json";
+    public static final String URL_EDIT_ACCOUNT = "https://www.wholesaler.example/api/compte/%1$s.json";
+    public static final String URL_RESET_PASSWORD = "https://www.wholesaler.example/api/compte/reset_password.json";
     public static final String OS_TYPE = "android";
     public static final String STRING_EMPTY = "";
     public static final String PREFS_EMAIL_USER = "emailUser";

@@ -93,7 +93,7 @@ public class RequestOkHttp {
         Request request = new Request.Builder()
                 .header("Authorization", auth)
                 .header("Content-Type","application/json")
-                .url("http://www.shop.example/api/session/login.json")
+                .url("https://www.shop.example/api/session/login.json")
                 .post(body)
                 .build();
 
@@ -138,7 +138,7 @@ public class RequestOkHttp {
                 .header("Authorization", auth)
                 .header("Content-Type", "application/json")
                 .post(body)
-                .url("http://www.shop.example/api/parametres.json?last_updated=" + DateUtils.getCurrentTime())
+                .url("https://www.shop.example/api/parametres.json?last_updated=" + DateUtils.getCurrentTime())
                 .build();
 
             Response response = client.newCall(request).execute();
@@ -186,7 +186,7 @@ public class RequestOkHttp {
                 .header("Authorization", auth)
                 .header("Content-Type", "application/json")
                 .post(body)
-                .url("http://www.shop.example/api/session/logout.json")
+                .url("https://www.shop.example/api/session/logout.json")
                 .build();
 
         Response response = client.newCall(request).execute();
@@ -234,7 +234,7 @@ public class RequestOkHttp {
                 .header("Authorization", auth)
                 .header("Content-Type", "application/json")
                 .put(body)
-                .url(String.format("http://www.shop.example/api/compte/%1$s.json", idClient))
+                .url(String.format("https://www.shop.example/api/compte/%1$s.json", idClient))
                 .build();
 
         Response response = client.newCall(request).execute();
@@ -288,7 +288,7 @@ public class RequestOkHttp {
                 .header("Authorization", auth)
                 .header("Content-Type", "application/json")
                 .post(body)
-                .url("http://www.shop.example/api/commande.json")
+                .url("https://www.shop.example/api/commande.json")
                 .build();
 
         Response response = client.newCall(request).execute();
@@ -330,7 +330,7 @@ public class RequestOkHttp {
                 .header("Authorization", auth)
                 .header("Content-Type", "application/json")
                 .post(body)
-                .url("http://www.shop.example/api/compte/reset_password.json")
+                .url("https://www.shop.example/api/compte/reset_password.json")
                 .build();
 
         Response response = client.newCall(request).execute();
