@@ -72,8 +72,8 @@ public class SplashActivity extends Activity{
         if(getIntent().getExtras() != null)bundle.putString("type", getIntent().getExtras().getString("type", ""));
 
         if(!prefs.getBoolean("isLogin",false)){
-            Intent intenLogin = new Intent(this, LoginActivity.class);
-            startActivity(intenLogin);
+            Intent intentLogin = new Intent(this, LoginActivity.class);
+            startActivity(intentLogin);
             finish();
         }else{
             if(ConnectionUtils.checkConnection(getApplicationContext())) {

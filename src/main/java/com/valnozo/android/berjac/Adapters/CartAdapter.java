@@ -107,7 +107,7 @@ public class CartAdapter extends RealmBaseAdapter<ProductAdd> implements ListAda
                 if(nProduct[0] > 0){
                     nProduct[0]--;
                     holder.txtHow.setText(context.getString(R.string.fragment_promotions_dialog_add_how, nProduct[0], productAdd.getUnite_commande() == null ? "" : productAdd.getUnite_commande()));
-                    managedDataBase.changeProductHow(productAdd, String.valueOf(nProduct[0]));
+                    managedDataBase.changeProductQuantity(productAdd, String.valueOf(nProduct[0]));
                 }
             }
         });
@@ -116,7 +116,7 @@ public class CartAdapter extends RealmBaseAdapter<ProductAdd> implements ListAda
             public void onClick(View view) {
                 nProduct[0]++;
                 holder.txtHow.setText(context.getString(R.string.fragment_promotions_dialog_add_how, nProduct[0], productAdd.getUnite_commande() == null ? "" : productAdd.getUnite_commande()));
-                managedDataBase.changeProductHow(productAdd, String.valueOf(nProduct[0]));
+                managedDataBase.changeProductQuantity(productAdd, String.valueOf(nProduct[0]));
             }
         });
         holder.txtComment.setOnEditorActionListener(new TextView.OnEditorActionListener() {

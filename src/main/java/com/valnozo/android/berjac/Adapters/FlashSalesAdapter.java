@@ -54,12 +54,12 @@ public class FlashSalesAdapter extends RealmBaseAdapter<Product> implements List
     public FlashSalesAdapter(Context ctx, RealmResults<Product> realmResults, boolean automaticUpdate) {
         super(ctx, realmResults, automaticUpdate);
         String[] fieldNames = {"categorie_produit", "code_produit"};
-        Sort[] sortOder = {Sort.ASCENDING, Sort.ASCENDING};
+        Sort[] sortOrder = {Sort.ASCENDING, Sort.ASCENDING};
 
         listProductsAdd = realmResults;
         // getView reads positions from this sorted copy, so rows are grouped by category and then
         // by product code.
-        listProductsAdd = listProductsAdd.where().findAllSorted(fieldNames,sortOder);
+        listProductsAdd = listProductsAdd.where().findAllSorted(fieldNames,sortOrder);
         managedDataBase = ManagedDataBase.getInstance(ctx);
         // Both dates come from the first stored flash sale and are captured once here, so
         // construction needs at least one flash sale and later changes are not seen.
@@ -170,7 +170,7 @@ public class FlashSalesAdapter extends RealmBaseAdapter<Product> implements List
         View v = View.inflate(context, R.layout.dialog_add_cart, null);
 
         TextView txtCode = (TextView) v.findViewById(R.id.txtCodeProduct);
-        TextView txtinfo = (TextView) v.findViewById(R.id.txtInfoProduct);
+        TextView txtInfo = (TextView) v.findViewById(R.id.txtInfoProduct);
         TextView txtLessProduct = (TextView) v.findViewById(R.id.txtLessProduct);
         TextView txtHowProduct = (TextView) v.findViewById(R.id.txtHowProduct);
         TextView txtPlusProduct = (TextView) v.findViewById(R.id.txtPlusProduct);
@@ -181,7 +181,7 @@ public class FlashSalesAdapter extends RealmBaseAdapter<Product> implements List
         final int [] nProduct = {0};
 
         txtCode.setText(String.valueOf(product.getCode_produit()));
-        txtinfo.setText(context.getString(R.string.fragment_promotions_dialog_add_message,
+        txtInfo.setText(context.getString(R.string.fragment_promotions_dialog_add_message,
                 product.getLibelle_produit(),product.getPrix_remise(),product.getUnite_facturation()) );
         txtHowProduct.setText(context.getString(R.string.fragment_promotions_dialog_add_how,nProduct[0],product.getUnite_commande()));
 

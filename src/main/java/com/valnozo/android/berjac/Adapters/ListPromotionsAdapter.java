@@ -248,7 +248,7 @@ public class ListPromotionsAdapter extends BaseAdapter {
 
         final View view = android.view.View.inflate(context, R.layout.dialog_add_cart,null);
         TextView txtCode = (TextView)view.findViewById(R.id.txtCodeProduct);
-        final TextView txtinfo = (TextView)view.findViewById(R.id.txtInfoProduct);
+        final TextView txtInfo = (TextView)view.findViewById(R.id.txtInfoProduct);
         TextView txtLessProduct = (TextView)view.findViewById(R.id.txtLessProduct);
         final TextView txtHowProduct = (TextView)view.findViewById(R.id.txtHowProduct);
         TextView txtPlusProduct = (TextView)view.findViewById(R.id.txtPlusProduct);
@@ -260,7 +260,7 @@ public class ListPromotionsAdapter extends BaseAdapter {
         nProduct[0] = 0;
 
         txtCode.setText(String.valueOf(product.getCode_produit()));
-        txtinfo.setText(context.getString(R.string.fragment_promotions_dialog_add_message,
+        txtInfo.setText(context.getString(R.string.fragment_promotions_dialog_add_message,
                 product.getLibelle_produit(),product.getPrix_remise(),product.getUnite_facturation()));
         // Products billed by litre or kilo ("le litre", "le kilo", "le kg") show the quantity in
         // the billing unit; all others use the order unit. The same rule is repeated in both

@@ -52,7 +52,7 @@ public class BerjacApplication extends Application{
     public static final String JSON_QUERY = "query";
 
     //Params requests
-    public static final String PARAM_ID_UTILITY = "id_utilisateur";
+    public static final String PARAM_ID_USER = "id_utilisateur";
     public static final String PARAM_EMAIL = "email";
     public static final String PARAM_PASSWORD = "mot_de_passe";
     public static final String PARAM_OS_TYPE = "os_type";
@@ -62,7 +62,7 @@ public class BerjacApplication extends Application{
     public static final String PARAM_IDENTITY_CLIENT = "identifiant_client";
     public static final String PARAM_COMMENT = "remarques_client_commande";
     public static final String PARAM_TOKEN = "token";
-    public static final String PARAM_PRODUTS = "produits";
+    public static final String PARAM_PRODUCTS = "produits";
 
     public static final String BERJAC_EMAIL = "contact@wholesaler.example";
     public static final String BERJAC_PHONE = "0100000000";

@@ -141,7 +141,7 @@ public class ManagedDataBase {
         return realmInstance.allObjects(News.class);
     }
 
-    public News getNewID(String id){
+    public News getNewsID(String id){
         return realmInstance.where(News.class).equalTo("id", id).findAll().first();
     }
 
@@ -218,7 +218,7 @@ public class ManagedDataBase {
         return realmInstance.allObjects(WSResponse.class).first().getLien_pdf_maree();
     }
 
-    public void changeProductHow(final ProductAdd productAdd, final String nProduct){
+    public void changeProductQuantity(final ProductAdd productAdd, final String nProduct){
         realmInstance.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm bgRealm) {

@@ -153,7 +153,7 @@ public class MyCartFragment extends Fragment {
                 // productAdds is assigned later in this method, before any click can reach here.
                 if (productAdds.size() > 0){
                     if (checkQuantity()){
-                        showdialogValited();
+                        showDialogValidated();
                     }else{
                         Toast.makeText(getActivity(), getString(R.string.fragment_my_cart_order_fail_message), Toast.LENGTH_SHORT).show();
                     }
@@ -209,7 +209,7 @@ public class MyCartFragment extends Fragment {
         lvProductsCart.setAdapter(cartAdapter);
         // Sizes the list to its full content height, so every row shows without the list scrolling
         // on its own.
-        getTotalHeightofListView(lvProductsCart);
+        setTotalHeightOfListView(lvProductsCart);
 
         // Restores the values written in onDestroyView. A saved position of -1 or an empty string
         // means nothing was saved.
@@ -231,13 +231,13 @@ public class MyCartFragment extends Fragment {
         }
     }
 
-    private void showdialogValited() {
+    private void showDialogValidated() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View viewDialog = View.inflate(getActivity(), R.layout.dialog_valited, null);
 
         Button btnModifyCart = (Button) viewDialog.findViewById(R.id.btnModifyCart);
-        Button btnValitedCart = (Button) viewDialog.findViewById(R.id.btnValidateCart);
+        Button btnValidateCart = (Button) viewDialog.findViewById(R.id.btnValidateCart);
 
         TextView txtSend = (TextView) viewDialog.findViewById(R.id.txtDateSend);
         txtSend.setText(txtDateSend.getText());
@@ -270,7 +270,7 @@ public class MyCartFragment extends Fragment {
             }
         });
 
-        btnValitedCart.setOnClickListener(new View.OnClickListener() {
+        btnValidateCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -300,7 +300,7 @@ public class MyCartFragment extends Fragment {
      * Measures every row with an unspecified size and fixes the list height to their sum. This
      * makes the list as tall as its content.
      */
-    public static void getTotalHeightofListView(ListView listView) {
+    public static void setTotalHeightOfListView(ListView listView) {
 
         ListAdapter mAdapter = listView.getAdapter();
 
@@ -386,7 +386,7 @@ public class MyCartFragment extends Fragment {
 
         ProgressDialog progressDialog;
         Order order;
-        JSONArray jsonString;
+        JSONArray jsonProducts;
         String csrfToken;
 
         @Override
@@ -429,21 +429,21 @@ public class MyCartFragment extends Fragment {
                 }
             }
 
-            jsonString = jsonArray;
+            jsonProducts = jsonArray;
 
-            Log.i(LOGTAG, jsonString.toString());
+            Log.i(LOGTAG, jsonProducts.toString());
         }
 
         @Override
         protected String doInBackground(Order... param) {
 
-            // The Order passed to execute replaces the one built in onPreExecute. Only jsonString
+            // The Order passed to execute replaces the one built in onPreExecute. Only jsonProducts
             // carries the product lines built there.
             order = param[0];
             String result = "";
 
             try {
-                result = requestOkHttp.sendOrder(order, jsonString, csrfToken);
+                result = requestOkHttp.sendOrder(order, jsonProducts, csrfToken);
             } catch (Throwable e) {}
 
             return result;

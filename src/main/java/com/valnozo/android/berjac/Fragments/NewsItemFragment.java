@@ -75,7 +75,7 @@ public class NewsItemFragment extends Fragment {
         managedDataBase = ManagedDataBase.getInstance(getActivity());
         // The fragment must be created with an arguments bundle holding "id". getArguments() is
         // null otherwise.
-        news = managedDataBase.getNewID(getArguments().getString("id"));
+        news = managedDataBase.getNewsID(getArguments().getString("id"));
 
         // reçoit le titre de l'actu
         txtTitleNew.setText(news.getTitre());

@@ -69,7 +69,7 @@ public class PromotionsFragment extends Fragment {
         }
         if (flashProducts != null && flashProducts.size() > 0) {
             lvFlashSales.setAdapter(new FlashSalesAdapter(getActivity(), flashProducts, true));
-            MyCartFragment.getTotalHeightofListView(lvFlashSales);
+            MyCartFragment.setTotalHeightOfListView(lvFlashSales);
         } else {
             txtTitleFlashSales.setVisibility(View.GONE);
             lvFlashSales.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class PromotionsFragment extends Fragment {
         }
         if (listPromoGroup.size() > 0) {
             lvPromotions.setAdapter(new PromotionsAdapter(listPromoGroup, getActivity()));
-            MyCartFragment.getTotalHeightofListView(lvPromotions);
+            MyCartFragment.setTotalHeightOfListView(lvPromotions);
         } else {
             txtTitlePromotions.setVisibility(View.GONE);
             lvPromotions.setVisibility(View.GONE);

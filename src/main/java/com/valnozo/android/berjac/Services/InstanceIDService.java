@@ -9,14 +9,14 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 public class InstanceIDService extends FirebaseInstanceIdService {
 
     private final String LOGTAG = getClass().getName();
-    private String refreshhedToken;
+    private String refreshedToken;
     private SharedPreferences prefs;
 
     @Override
     public void onTokenRefresh() {
 
-        refreshhedToken = FirebaseInstanceId.getInstance().getToken();
-        Log.i(LOGTAG, "Refreshed token: " + refreshhedToken);
+        refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        Log.i(LOGTAG, "Refreshed token: " + refreshedToken);
     }
 
 }

@@ -37,7 +37,7 @@ public class MessagingService  extends FirebaseMessagingService{
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        PendingIntent intent = PendingIntent.getActivity(this, 0,
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
                 notificationIntent, PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -50,7 +50,7 @@ public class MessagingService  extends FirebaseMessagingService{
                         .setContentTitle(keys.get("alert"))
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)
-                        .setContentIntent(intent);
+                        .setContentIntent(pendingIntent);
 
 
         NotificationManager notificationManager =
