@@ -123,7 +123,7 @@ public class LoginActivity extends AppCompatActivity{
                 }
                 break;
             case R.id.layoutContactPhone:
-                IntentsUtils.intentCall(this,"0100000000");
+                IntentsUtils.intentCall(this, BerjacApplication.BERJAC_PHONE);
                 break;
             case R.id.layoutContactEmail:
                 IntentsUtils.intentEmail(this,"contact@store.example");
@@ -181,7 +181,7 @@ public class LoginActivity extends AppCompatActivity{
             try{
                 if(((s != null) & (s != ""))){
                     User user = gson.fromJson(s,User.class);
-                    if(user.getCode_retour().equals("1")){
+                    if(user.getCode_retour().equals(BerjacApplication.CODE_OK)){
                         managedDataBase.savedUser(user);
                         editor.putBoolean("isLogin",true);
                         editor.putString("idUser",user.getId_utilisateur());
@@ -233,7 +233,7 @@ public class LoginActivity extends AppCompatActivity{
             Log.i(LOGTAG ,s);
             if(s != null && !s.equals("")){
                 ResponseCode responseCode = gson.fromJson(s,ResponseCode.class);
-                if(responseCode.getCode_retour() == 1){
+                if(responseCode.getCode_retour() == BerjacApplication.RES_CODE_OK){
                     AlertDialogUtils.simpleDialogMessage(LoginActivity.this,
                             getString(R.string.activity_login_dialog_reset_ok_message),
                             getString(R.string.activity_login_dialog_reset_ok_btn)).show();

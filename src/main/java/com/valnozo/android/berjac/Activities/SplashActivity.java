@@ -18,6 +18,7 @@ import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.valnozo.android.berjac.Applications.BerjacApplication;
 import com.valnozo.android.berjac.DataBase.ManagedDataBase;
 import com.valnozo.android.berjac.Models.User;
 import com.valnozo.android.berjac.Models.WSResponse;
@@ -147,7 +148,7 @@ public class SplashActivity extends Activity{
             if(res!=null && !res.isEmpty()){
                 try {
                     User user = gson.fromJson(res, User.class);
-                    if(user.getCode_retour().equals("1")){
+                    if(user.getCode_retour().equals(BerjacApplication.CODE_OK)){
                         managedDataBase.savedUser(user);
                         editor.putBoolean("isLogin", true);
                         editor.putString("idUser", user.getId_utilisateur());

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.valnozo.android.berjac.Applications.BerjacApplication;
 import com.valnozo.android.berjac.DataBase.ManagedDataBase;
 import com.valnozo.android.berjac.Models.CategoryProducts;
 import com.valnozo.android.berjac.Models.ProductAdd;
@@ -61,12 +62,12 @@ public class CartAdapter extends RealmBaseAdapter<ProductAdd> implements ListAda
         String id = productAdd.getCategorie_produit();
         CategoryProducts cp = managedDataBase.getCategorieID(id);
         if(cp==null){
-            bgTitle.setColor(Color.parseColor("#B00A0A"));
+            bgTitle.setColor(Color.parseColor(BerjacApplication.COLOR_PRIMARY));
         }else{
             try{
                 bgTitle.setColor(Color.parseColor(cp.getCode_couleur()));
             }catch (Exception e){
-                bgTitle.setColor(Color.parseColor("#B00A0A"));
+                bgTitle.setColor(Color.parseColor(BerjacApplication.COLOR_PRIMARY));
             }
         }
 
@@ -90,7 +91,7 @@ public class CartAdapter extends RealmBaseAdapter<ProductAdd> implements ListAda
 
         if(productAdd.getPrix_remise().equals("0")) {
             holder.txtPrice.setText("");
-            bgTitle.setColor(Color.parseColor("#000000"));
+            bgTitle.setColor(Color.parseColor(BerjacApplication.COLOR_BLACK));
         }else{
             holder.txtPrice.setText(context.getString(R.string.fragment_promotions_layout_flash_price, productAdd.getPrix_remise(), productAdd.getUnite_facturation()));
         }

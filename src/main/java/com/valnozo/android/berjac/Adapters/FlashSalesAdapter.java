@@ -98,8 +98,8 @@ public class FlashSalesAdapter extends RealmBaseAdapter<Product> implements List
 
         // Products with no matching category get the fixed fallback colour.
         if(categoryProducts == null){
-            drawable.setColor(Color.parseColor("#B00A0A"));
-            viewHolder.imgCartPlus.setBackgroundColor(Color.parseColor("#B00A0A"));
+            drawable.setColor(Color.parseColor(BerjacApplication.COLOR_PRIMARY));
+            viewHolder.imgCartPlus.setBackgroundColor(Color.parseColor(BerjacApplication.COLOR_PRIMARY));
 
         }else {
             // A missing or malformed colour code makes parseColor throw, so the same fallback
@@ -109,8 +109,8 @@ public class FlashSalesAdapter extends RealmBaseAdapter<Product> implements List
                 viewHolder.imgCartPlus.setBackgroundColor(Color.parseColor(categoryProducts.getCode_couleur()));
 
             } catch (Exception e) {
-                drawable.setColor(Color.parseColor("#B00A0A"));
-                viewHolder.imgCartPlus.setBackgroundColor(Color.parseColor("#B00A0A"));
+                drawable.setColor(Color.parseColor(BerjacApplication.COLOR_PRIMARY));
+                viewHolder.imgCartPlus.setBackgroundColor(Color.parseColor(BerjacApplication.COLOR_PRIMARY));
             }
         }
 
@@ -244,7 +244,7 @@ public class FlashSalesAdapter extends RealmBaseAdapter<Product> implements List
         });
 
         // Transparent window background so only the dialog layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }//Fin showAlertDialogAddCart
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.valnozo.android.berjac.Applications.BerjacApplication;
 import com.valnozo.android.berjac.DataBase.ManagedDataBase;
 import com.valnozo.android.berjac.Models.CategoryProducts;
 import com.valnozo.android.berjac.Models.Product;
@@ -170,16 +171,16 @@ public class ListPromotionsAdapter extends BaseAdapter {
                 // unparseable text), falls back to the fixed default color.
                 if(categoryProducts == null) {
 
-                    drawable.setColor(Color.parseColor("#B00A0A"));
-                    viewHolder.imgCartPlus.setBackgroundColor(Color.parseColor("#B00A0A"));
+                    drawable.setColor(Color.parseColor(BerjacApplication.COLOR_PRIMARY));
+                    viewHolder.imgCartPlus.setBackgroundColor(Color.parseColor(BerjacApplication.COLOR_PRIMARY));
                 } else {
                     try {
                         drawable.setColor(Color.parseColor(categoryProducts.getCode_couleur()));
                         viewHolder.imgCartPlus.setBackgroundColor(Color.parseColor(categoryProducts.getCode_couleur()));
                     } catch (Exception e) {
 
-                        drawable.setColor(Color.parseColor("#B00A0A"));
-                        viewHolder.imgCartPlus.setBackgroundColor(Color.parseColor("#B00A0A"));
+                        drawable.setColor(Color.parseColor(BerjacApplication.COLOR_PRIMARY));
+                        viewHolder.imgCartPlus.setBackgroundColor(Color.parseColor(BerjacApplication.COLOR_PRIMARY));
                     }
                 }
                 viewHolder.txtTitle.setText(context.getString(R.string.fragment_promotions_layout_flash_title,

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
@@ -85,8 +86,7 @@ public class AccountFragment extends Fragment {
 
         ((MainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        // 16 = DISPLAY_SHOW_CUSTOM
-        ((MainActivity)getActivity()).getSupportActionBar().setDisplayOptions(16);
+        ((MainActivity)getActivity()).getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         ((MainActivity)getActivity()).getSupportActionBar().setCustomView(R.layout.title_account_view);
 
         requestOkHttp=new RequestOkHttp(getActivity());
@@ -239,7 +239,7 @@ public class AccountFragment extends Fragment {
             if(result!=null && !result.equals("")){
                 ResponseCode responseCode = gson.fromJson(result, ResponseCode.class);
 
-                if (responseCode.getCode_retour() == 1){
+                if (responseCode.getCode_retour() == BerjacApplication.RES_CODE_OK){
                     clearEditTexts();
 
                     AlertDialogUtils.simpleDialogMessage(getActivity(),getString(R.string.fragment_account_dialog_edit_ok_message),getString(R.string.fragment_account_dialog_edit_ok_btn)).show();

@@ -2,6 +2,7 @@ package com.valnozo.android.berjac.Fragments;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,8 +77,7 @@ public class ListProductsFragment extends Fragment {
             }
         });
 
-        // 16 = DISPLAY_SHOW_CUSTOM
-        ((MainActivity)getActivity()).getSupportActionBar().setDisplayOptions(16);
+        ((MainActivity)getActivity()).getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         ((MainActivity)getActivity()).getSupportActionBar().setCustomView(include);
 
         //Seleccionando todos los productos por categoria

@@ -460,7 +460,7 @@ public class MyCartFragment extends Fragment {
                 ResponseCode responseCode = gson.fromJson(json, ResponseCode.class);
                 // A return code of 1 means the server accepted the order. Any other code gets the
                 // retry toast.
-                if (responseCode.getCode_retour() == 1){
+                if (responseCode.getCode_retour() == BerjacApplication.RES_CODE_OK){
                     AlertDialogUtils.titleDialogMessage(getActivity(), getString(R.string.fragment_my_cart_order_ok_title), getString(R.string.fragment_my_cart_order_ok_message), getString(R.string.fragment_my_cart_order_ok_button)).show();
                     managedDataBase.clearProductsAdd();
                     spModeSend.setSelection(0);

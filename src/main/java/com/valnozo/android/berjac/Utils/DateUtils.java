@@ -24,7 +24,7 @@ public class DateUtils {
     }
 
     public static String getCurrentTime(){
-        Long tS = System.currentTimeMillis()/1000;
+        Long tS = System.currentTimeMillis()/MILLISECONDS;
         return tS.toString();
     }
 	
