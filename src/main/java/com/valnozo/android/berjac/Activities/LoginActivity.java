@@ -263,8 +263,7 @@ public class LoginActivity extends AppCompatActivity{
         }
 
         @Override
-        protected void onPostExecute(String s) {
-            String result = s;
+        protected void onPostExecute(String result) {
             btnLogin.setEnabled(true);
             progressDialog.dismiss();
             if (result != null && !result.equals("")) {

@@ -79,7 +79,6 @@ public class SplashActivity extends Activity{
         }else{
             if(ConnectionUtils.checkConnection(getApplicationContext())) {
                 user = managedDataBase.getUser();
-                String[] credentials = {user.getId_utilisateur(), user.getCsrf_token()};
                 new LogoutTask().execute(new String[]{user.getId_utilisateur(), FirebaseInstanceId.getInstance().getToken(), user.getCsrf_token()});
             }else{
                 showAlertDialogNoConnection();

@@ -20,7 +20,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valnozo.android.berjac.Applications.BerjacApplication;
 import com.valnozo.android.berjac.DataBase.ManagedDataBase;
 import com.valnozo.android.berjac.Models.CategoryProducts;
-import com.valnozo.android.berjac.Models.FlashSales;
 import com.valnozo.android.berjac.Models.Product;
 import com.valnozo.android.berjac.Models.ProductAdd;
 import com.valnozo.android.berjac.R;
@@ -63,8 +62,8 @@ public class FlashSalesAdapter extends RealmBaseAdapter<Product> implements List
         managedDataBase = ManagedDataBase.getInstance(ctx);
         // Both dates come from the first stored flash sale and are captured once here, so
         // construction needs at least one flash sale and later changes are not seen.
-        dateIni = ((FlashSales) managedDataBase.getFlashSales().first()).getDate_debut();
-        dateFin = ((FlashSales) managedDataBase.getFlashSales().first()).getDate_fin();
+        dateIni = managedDataBase.getFlashSales().first().getDate_debut();
+        dateFin = managedDataBase.getFlashSales().first().getDate_fin();
 
 
     }//Fin FlashSalesAdapter

@@ -20,7 +20,6 @@ import com.valnozo.android.berjac.DataBase.ManagedDataBase;
 import com.valnozo.android.berjac.Models.CategoryProducts;
 import com.valnozo.android.berjac.Models.Product;
 import com.valnozo.android.berjac.Models.ProductAdd;
-import com.valnozo.android.berjac.Models.Promotions;
 import com.valnozo.android.berjac.R;
 import com.valnozo.android.berjac.Utils.AlertDialogUtils;
 
@@ -55,8 +54,8 @@ public class ListPromotionsAdapter extends BaseAdapter {
         // Promotion dates are read once from the first stored promotion. Every cart entry added
         // through this adapter carries these two dates, so later changes to the promotions are not
         // seen by this instance.
-        dateIni = ((Promotions)managedDataBase.getPromotions().first()).getDate_debut();
-        dateFin = ((Promotions)managedDataBase.getPromotions().first()).getDate_fin();
+        dateIni = managedDataBase.getPromotions().first().getDate_debut();
+        dateFin = managedDataBase.getPromotions().first().getDate_fin();
     }
 
     @Override
@@ -247,7 +246,7 @@ public class ListPromotionsAdapter extends BaseAdapter {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-        final View view = android.view.View.inflate(context, R.layout.dialog_add_cart,null);
+        final View view = View.inflate(context, R.layout.dialog_add_cart,null);
         TextView txtCode = (TextView)view.findViewById(R.id.txtCodeProduct);
         final TextView txtInfo = (TextView)view.findViewById(R.id.txtInfoProduct);
         TextView txtLessProduct = (TextView)view.findViewById(R.id.txtLessProduct);
@@ -348,7 +347,7 @@ public class ListPromotionsAdapter extends BaseAdapter {
 
         // A transparent window background lets the layout's own shape show without the default
         // dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 

@@ -134,7 +134,7 @@ public class ManagedDataBase {
     }
 
     public User getUser(){
-        return ((User) realmInstance.allObjects(User.class).first());
+        return realmInstance.allObjects(User.class).first();
     }
 
     public RealmResults<News> getNews(){
@@ -248,7 +248,6 @@ public class ManagedDataBase {
                 bgRealm.clear(SubCategoryProducts.class);
                 bgRealm.clear(FlashSales.class);
                 bgRealm.clear(Promotions.class);
-                bgRealm.clear(DeliveryMode.class);
                 bgRealm.clear(DeliveryMode.class);
                 bgRealm.clear(News.class);
                 bgRealm.clear(User.class);

@@ -98,9 +98,7 @@ public class ListProductsFragment extends Fragment {
         Collections.sort(listSubCategories, new Comparator<String>() {
             @Override
             public int compare(String lhs, String rhs) {
-
-                int a=(lhs!=null && rhs!=null &&Integer.parseInt(lhs)>Integer.parseInt(rhs))?1:-1;
-                return a;
+                return (lhs!=null && rhs!=null &&Integer.parseInt(lhs)>Integer.parseInt(rhs))?1:-1;
 
             }
         });

@@ -85,7 +85,7 @@ public class MyCartFragment extends Fragment {
 
         txtDateSend = (TextView) view.findViewById(R.id.txtDateSend);
         spModeSend = (Spinner) view.findViewById(R.id.spinnerModeSend);
-        edtxtComments = (android.widget.EditText) view.findViewById(R.id.edtxtComments);
+        edtxtComments = (EditText) view.findViewById(R.id.edtxtComments);
         lvProductsCart = (ListView) view.findViewById(R.id.lvProductsCart);
 
         return view;
@@ -401,7 +401,7 @@ public class MyCartFragment extends Fragment {
             // quantity is "0".
             order = pickOrder();
 
-            JSONArray jsonArray = new JSONArray();
+            jsonProducts = new JSONArray();
             for (int i = 0; i < order.getProduits().size(); i++) {
                 final ProductAdd productAdd = order.getProduits().get(i);
                 try {
@@ -417,19 +417,17 @@ public class MyCartFragment extends Fragment {
                         jPro.put("unite_facturation", productAdd.getUnite_facturation());
                         jPro.put("unite_commande", productAdd.getUnite_commande());
                         if (productAdd.getQuantite_demandee() == null) {
-                            jPro.put("quantite_demandee", Integer.parseInt("0"));
+                            jPro.put("quantite_demandee", 0);
                         } else {
                             jPro.put("quantite_demandee", Integer.parseInt(productAdd.getQuantite_demandee()));
                         }
                         jPro.put("remarque_client_produit", productAdd.getRemarque_client_produit());
-                        jsonArray.put(jPro);
+                        jsonProducts.put(jPro);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-
-            jsonProducts = jsonArray;
 
             Log.i(LOGTAG, jsonProducts.toString());
         }

@@ -52,9 +52,8 @@ public class RequestOkHttp {
 	
 	private static String bodyToString(final RequestBody request){
 	    try {
-	        final RequestBody copy = request;
 	        final Buffer buffer = new Buffer();
-	        copy.writeTo(buffer);
+	        request.writeTo(buffer);
 	        return buffer.readUtf8();
 	    } catch (final IOException e) {
 	        return "did not work";
