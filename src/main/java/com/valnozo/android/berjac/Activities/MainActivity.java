@@ -98,8 +98,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         NewsItemFragment fragment = (NewsItemFragment) fragmentManager.findFragmentByTag("NewsItemFragment");
-        ListProductsFragment fragmentproducts = (ListProductsFragment) fragmentManager.findFragmentByTag("ListProductsFragment");
-        if(((fragment != null) && (fragment.isVisible())) || ((fragmentproducts != null) && (fragmentproducts.isVisible()))){
+        ListProductsFragment fragmentProducts = (ListProductsFragment) fragmentManager.findFragmentByTag("ListProductsFragment");
+        if(((fragment != null) && (fragment.isVisible())) || ((fragmentProducts != null) && (fragmentProducts.isVisible()))){
             if((fragment != null) && (fragment.isVisible())){
                 fragmentManager.beginTransaction().replace(R.id.frameContainer,new NewsFragment()).commit();
             }else {
